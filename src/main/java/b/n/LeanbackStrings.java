@@ -1,0 +1,44 @@
+package b.n;
+
+public final class LeanbackStrings {
+    public static final int lb_control_display_fast_forward_multiplier = 2131886494;
+    public static final int lb_control_display_rewind_multiplier = 2131886495;
+    public static final int lb_guidedaction_continue_title = 2131886496;
+    public static final int lb_guidedaction_finish_title = 2131886497;
+    public static final int lb_media_player_error = 2131886498;
+    public static final int lb_navigation_menu_contentDescription = 2131886499;
+    public static final int lb_onboarding_accessibility_next = 2131886500;
+    public static final int lb_onboarding_get_started = 2131886501;
+    public static final int lb_playback_controls_closed_captioning_disable = 2131886502;
+    public static final int lb_playback_controls_closed_captioning_enable = 2131886503;
+    public static final int lb_playback_controls_fast_forward = 2131886504;
+    public static final int lb_playback_controls_fast_forward_multiplier = 2131886505;
+    public static final int lb_playback_controls_hidden = 2131886506;
+    public static final int lb_playback_controls_high_quality_disable = 2131886507;
+    public static final int lb_playback_controls_high_quality_enable = 2131886508;
+    public static final int lb_playback_controls_more_actions = 2131886509;
+    public static final int lb_playback_controls_pause = 2131886510;
+    public static final int lb_playback_controls_picture_in_picture = 2131886511;
+    public static final int lb_playback_controls_play = 2131886512;
+    public static final int lb_playback_controls_repeat_all = 2131886513;
+    public static final int lb_playback_controls_repeat_none = 2131886514;
+    public static final int lb_playback_controls_repeat_one = 2131886515;
+    public static final int lb_playback_controls_rewind = 2131886516;
+    public static final int lb_playback_controls_rewind_multiplier = 2131886517;
+    public static final int lb_playback_controls_shown = 2131886518;
+    public static final int lb_playback_controls_shuffle_disable = 2131886519;
+    public static final int lb_playback_controls_shuffle_enable = 2131886520;
+    public static final int lb_playback_controls_skip_next = 2131886521;
+    public static final int lb_playback_controls_skip_previous = 2131886522;
+    public static final int lb_playback_controls_thumb_down = 2131886523;
+    public static final int lb_playback_controls_thumb_down_outline = 2131886524;
+    public static final int lb_playback_controls_thumb_up = 2131886525;
+    public static final int lb_playback_controls_thumb_up_outline = 2131886526;
+    public static final int lb_playback_time_separator = 2131886527;
+    public static final int lb_search_bar_hint = 2131886528;
+    public static final int lb_search_bar_hint_speech = 2131886529;
+    public static final int lb_search_bar_hint_with_title = 2131886530;
+    public static final int lb_search_bar_hint_with_title_speech = 2131886531;
+    public static final int orb_search_action = 2131886633;
+    public static final int status_bar_notification_info_overflow = 2131886782;
+}
