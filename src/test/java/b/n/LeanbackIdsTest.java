@@ -18,19 +18,34 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 34)
-public class LeanbackStylesTest {
-    @Test
-    public void everyIdResolvesToItsStyleAndApplies() throws IllegalAccessException {
-        Context context = RuntimeEnvironment.getApplication();
-        Resources resources = context.getResources();
+public class LeanbackIdsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final Resources resources = context.getResources();
+
+    /** The fields of a table whose id names another resource than type/name (a style name's . is the field's _). */
+    private List<String> mismatches(Class<?> table, String type) throws IllegalAccessException {
         List<String> mismatches = new ArrayList<>();
-        for (Field field : LeanbackStyles.class.getFields()) {
+        for (Field field : table.getFields()) {
+            String expected = type.equals("style") ? field.getName().replace('_', '.') : field.getName();
             String name = resources.getResourceName(field.getInt(null));
-            if (!name.equals("b.n:style/" + field.getName().replace('_', '.'))) {
+            if (!name.equals("b.n:" + type + "/" + expected)) {
                 mismatches.add(field.getName() + " -> " + name);
             }
         }
-        assertEquals(List.of(), mismatches);
+        return mismatches;
+    }
+
+    @Test
+    public void everyStringIdResolvesToItsString() throws IllegalAccessException {
+        assertEquals(List.of(), mismatches(LeanbackStrings.class, "string"));
+        assertEquals("Play", resources.getString(LeanbackStrings.lb_playback_controls_play));
+        assertEquals("Fast Forward 2X",
+                resources.getString(LeanbackStrings.lb_playback_controls_fast_forward_multiplier, 2));
+    }
+
+    @Test
+    public void everyStyleIdResolvesToItsStyleAndApplies() throws IllegalAccessException {
+        assertEquals(List.of(), mismatches(LeanbackStyles.class, "style"));
 
         Resources.Theme theme = resources.newTheme();
         theme.applyStyle(LeanbackStyles.Theme_Leanback_GuidedStep, true);
